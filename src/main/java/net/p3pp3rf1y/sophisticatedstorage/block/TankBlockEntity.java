@@ -7,7 +7,7 @@ import net.minecraft.world.item.ItemStack;
 
 public class TankBlockEntity extends StorageBlockEntity {
 	private final TankStorageWrapper storageWrapper = new TankStorageWrapper();
-	private boolean primary = true;
+	private final boolean primary = true;
 	private boolean packed;
 
 	@Override
@@ -17,10 +17,6 @@ public class TankBlockEntity extends StorageBlockEntity {
 
 	public boolean isPrimary() {
 		return primary;
-	}
-
-	public void setPrimary(boolean primary) {
-		this.primary = primary;
 	}
 
 	public boolean isPacked() {
