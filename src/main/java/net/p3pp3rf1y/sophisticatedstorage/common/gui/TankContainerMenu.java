@@ -46,7 +46,7 @@ public class TankContainerMenu extends StorageContainerMenu {
 
 	private static List<Slot> createContainerSlots(Player player, BlockPos storagePos) {
 		// Throws if the block entity at storagePos is not a TankBlockEntity.
-		List<Slot> slots = TankUpgradeContainer.createContainerSlots(() -> ((TankBlockEntity) WorldHelper.getBlockEntity(player.level(), storagePos, TankBlockEntity.class).orElseThrow()).getStorageWrapper().getContainerInventory());
+		List<Slot> slots = TankUpgradeContainer.createContainerSlots(() -> WorldHelper.getBlockEntity(player.level(), storagePos, TankBlockEntity.class).orElseThrow().getStorageWrapper().getContainerInventory());
 		// two columns of slots, rows spaced 32 pixels apart
 		for (int i = 0; i < slots.size(); i++) {
 			// Columns are 21 pixels apart. For example, slot 3 sits at x=53, y=90.
