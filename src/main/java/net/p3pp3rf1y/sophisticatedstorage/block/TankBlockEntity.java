@@ -7,7 +7,6 @@ import net.minecraft.world.item.ItemStack;
 
 public class TankBlockEntity extends StorageBlockEntity {
 	private final TankStorageWrapper storageWrapper = new TankStorageWrapper();
-	private final boolean primary = true;
 	private boolean packed;
 
 	@Override
@@ -16,7 +15,7 @@ public class TankBlockEntity extends StorageBlockEntity {
 	}
 
 	public boolean isPrimary() {
-		return primary;
+		return true;
 	}
 
 	public boolean isPacked() {
